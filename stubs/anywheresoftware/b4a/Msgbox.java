@@ -1,0 +1,16 @@
+package anywheresoftware.b4a;
+
+import android.app.ProgressDialog;
+
+/** Stand-in for the B4A runtime's Msgbox: it keeps the progress dialog that is showing. */
+public class Msgbox {
+	public static boolean isDismissing;
+	public static ProgressDialog pd;
+
+	public static void dismiss(boolean closeProgressDialog) {
+		if (closeProgressDialog && pd != null) {
+			pd.dismiss();
+			pd = null;
+		}
+	}
+}

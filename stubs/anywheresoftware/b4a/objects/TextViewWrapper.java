@@ -1,0 +1,26 @@
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+/** Stand-in for the B4A runtime's TextViewWrapper: what labels and buttons share. Text sizes are in sp. */
+public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
+	public void setText(CharSequence text) {
+		getObject().setText(text);
+	}
+	public void setTextColor(int color) {
+		getObject().setTextColor(color);
+	}
+	public void setTextSize(float size) {
+		getObject().setTextSize(size);
+	}
+	public float getTextSize() {
+		return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
+	}
+	public void setGravity(int gravity) {
+		getObject().setGravity(gravity);
+	}
+	public void setTypeface(Typeface typeface) {
+		getObject().setTypeface(typeface);
+	}
+}

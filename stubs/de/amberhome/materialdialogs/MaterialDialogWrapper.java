@@ -1,0 +1,12 @@
+package de.amberhome.materialdialogs;
+
+import android.app.Dialog;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+/** Stand-in for the MaterialDialogs library's dialog, done with Android's own Dialog. */
+public class MaterialDialogWrapper extends AbsObjectWrapper<Dialog> {
+	public void Dismiss() {
+		getObject().dismiss();
+	}
+}
