@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the B4A runtime's BA: the process or activity context that a module's subs run in.
+ * A module's subs are its static methods "_name", raised by their lower-case name.
+ */
+
 package anywheresoftware.b4a;
 
 import android.app.Activity;
@@ -12,10 +17,6 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Locale;
 
-/**
- * Stand-in for the B4A runtime's BA: the process or activity context that a module's subs run in.
- * A module's subs are its static methods "_name", raised by their lower-case name.
- */
 public class BA {
 	public static final Handler handler = new Handler(Looper.getMainLooper());
 	public static final Locale cul = Locale.US;

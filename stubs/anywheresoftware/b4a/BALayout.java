@@ -1,3 +1,4 @@
+/* Stand-in for the B4A runtime's BALayout: the panel that places its views by left, top, width and height. */
 package anywheresoftware.b4a;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.widget.AbsoluteLayout;
 
 import anywheresoftware.b4a.keywords.Common;
 
-/** Stand-in for the B4A runtime's BALayout: the panel that places its views by left, top, width and height. */
 public class BALayout extends AbsoluteLayout {
 	public BALayout(Context context) {
 		super(context);

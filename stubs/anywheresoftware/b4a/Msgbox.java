@@ -1,8 +1,8 @@
+/* Stand-in for the B4A runtime's Msgbox: it keeps the progress dialog that is showing. */
 package anywheresoftware.b4a;
 
 import android.app.ProgressDialog;
 
-/** Stand-in for the B4A runtime's Msgbox: it keeps the progress dialog that is showing. */
 public class Msgbox {
 	public static boolean isDismissing;
 	public static ProgressDialog pd;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the device's wallpaper service in the tests: it keeps the bitmap that
+ * WallpaperManager.setBitmap is given. Robolectric 4.18.1's own shadow fails on SDK 35.
+ */
+
 package com.beldanex.funnykenya;
 
 import android.app.WallpaperManager;
@@ -6,10 +11,6 @@ import android.graphics.Bitmap;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/**
- * Stand-in for the device's wallpaper service, for the tests and the start: it keeps the bitmap that
- * WallpaperManager.setBitmap is given. Robolectric 4.18.1's own shadow fails on SDK 35.
- */
 @Implements(WallpaperManager.class)
 public class ShadowWallpaperManager {
 	public static Bitmap wallpaper;

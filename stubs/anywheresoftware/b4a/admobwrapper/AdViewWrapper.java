@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the AdMob library: an ad service, not rebuilt. The banner is a plain placeholder view;
+ * no interstitial or video ever loads by itself.
+ */
+
 package anywheresoftware.b4a.admobwrapper;
 
 import android.view.View;
@@ -5,10 +10,6 @@ import android.view.View;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
-/**
- * Stand-in for the AdMob library: an ad service, not rebuilt. The banner is a plain placeholder view;
- * no interstitial or video ever loads by itself.
- */
 public class AdViewWrapper extends ViewWrapper<View> {
 	public static final String SIZE_SMART_BANNER = "SMART_BANNER";
 

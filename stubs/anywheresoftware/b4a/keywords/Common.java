@@ -1,3 +1,4 @@
+/* Stand-in for the B4A runtime's Common: the keywords of the language that the app calls. */
 package anywheresoftware.b4a.keywords;
 
 import android.app.AlertDialog;
@@ -25,7 +26,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper;
 
-/** Stand-in for the B4A runtime's Common: the keywords of the language that the app calls. */
 public class Common {
 	public static final boolean True = true;
 	public static final boolean False = false;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the B4A runtime's LayoutBuilder: loads a layout (res/layout/NAME.xml) into a parent,
+ * binds each view to the module's field "_id", wires its events and runs the layout's designer script.
+ */
+
 package anywheresoftware.b4a.keywords;
 
 import android.content.Context;
@@ -13,10 +18,6 @@ import java.util.LinkedHashMap;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
-/**
- * Stand-in for the B4A runtime's LayoutBuilder: loads a layout (res/layout/NAME.xml) into a parent,
- * binds each view to the module's field "_id", wires its events and runs the layout's designer script.
- */
 public class LayoutBuilder {
 	private static double scaleRate;
 	private static int width, height;

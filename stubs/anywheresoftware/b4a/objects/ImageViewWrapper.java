@@ -1,10 +1,10 @@
+/* Stand-in for the B4A runtime's ImageViewWrapper: an ImageView that shows a bitmap. */
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-/** Stand-in for the B4A runtime's ImageViewWrapper: an ImageView that shows a bitmap. */
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
 	public void setBitmap(Bitmap bitmap) {
 		getObject().setImageBitmap(bitmap);

@@ -1,3 +1,4 @@
+/* Stand-in for the B4A runtime's IntentWrapper: an Intent. */
 package anywheresoftware.b4a.objects;
 
 import android.content.Intent;
@@ -7,7 +8,6 @@ import java.io.Serializable;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-/** Stand-in for the B4A runtime's IntentWrapper: an Intent. */
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	public static final String ACTION_VIEW = Intent.ACTION_VIEW;
 	public static final String ACTION_SEND = Intent.ACTION_SEND;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the B4A runtime's ListViewWrapper: rows of two lines and a bitmap, styled after the
+ * TwoLinesAndBitmap labels; a tapped row raises "eventname_itemclick(position, value)".
+ */
+
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
@@ -16,10 +21,6 @@ import java.util.ArrayList;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
-/**
- * Stand-in for the B4A runtime's ListViewWrapper: rows of two lines and a bitmap, styled after the
- * TwoLinesAndBitmap labels; a tapped row raises "eventname_itemclick(position, value)".
- */
 public class ListViewWrapper extends ViewWrapper<ListView> {
 	private final ArrayList<Item> items = new ArrayList<Item>();
 	private final TwoLinesAndBitmapLayout twoLinesAndBitmap = new TwoLinesAndBitmapLayout();

@@ -1,3 +1,4 @@
+/* Stand-in for the B4A runtime's PanelWrapper: a panel that layouts are loaded into. */
 package anywheresoftware.b4a.objects;
 
 import android.view.View;
@@ -7,7 +8,6 @@ import android.widget.AbsoluteLayout;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
-/** Stand-in for the B4A runtime's PanelWrapper: a panel that layouts are loaded into. */
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
 	public void LoadLayout(String layout, BA ba) throws Exception {
 		LayoutBuilder.loadLayout(layout, ba, getObject());

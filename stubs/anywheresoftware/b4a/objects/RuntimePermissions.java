@@ -1,3 +1,4 @@
+/* Stand-in for the B4A RuntimePermissions library. */
 package anywheresoftware.b4a.objects;
 
 import android.Manifest;
@@ -5,7 +6,6 @@ import android.content.pm.PackageManager;
 
 import anywheresoftware.b4a.BA;
 
-/** Stand-in for the B4A RuntimePermissions library. */
 public class RuntimePermissions {
 	public static final String PERMISSION_WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 

@@ -1,8 +1,8 @@
+/* Stand-in for the B4A runtime's ServiceHelper. */
 package anywheresoftware.b4a.objects;
 
 import anywheresoftware.b4a.BA;
 
-/** Stand-in for the B4A runtime's ServiceHelper. */
 public class ServiceHelper {
 	public static class StarterHelper {
 		/**

@@ -1,9 +1,9 @@
+/* Stand-in for the B4A runtime's TextViewWrapper: what labels and buttons share. Text sizes are in sp. */
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-/** Stand-in for the B4A runtime's TextViewWrapper: what labels and buttons share. Text sizes are in sp. */
 public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
 	public void setText(CharSequence text) {
 		getObject().setText(text);

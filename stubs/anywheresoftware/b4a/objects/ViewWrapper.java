@@ -1,3 +1,4 @@
+/* Stand-in for the B4A runtime's ViewWrapper: a view placed by left, top, width and height in its BALayout. */
 package anywheresoftware.b4a.objects;
 
 import android.graphics.drawable.Drawable;
@@ -7,7 +8,6 @@ import android.widget.AbsoluteLayout;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
-/** Stand-in for the B4A runtime's ViewWrapper: a view placed by left, top, width and height in its BALayout. */
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public static int lastId;
 

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the MaterialDialogs library's builder, done with Android's own Dialog: a dialog around a
+ * custom panel that raises "eventname_customviewready(dialog, panel)" once the panel has its size.
+ */
+
 package de.amberhome.materialdialogs;
 
 import android.app.Dialog;
@@ -9,10 +14,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
-/**
- * Stand-in for the MaterialDialogs library's builder, done with Android's own Dialog: a dialog around a
- * custom panel that raises "eventname_customviewready(dialog, panel)" once the panel has its size.
- */
 public class MaterialDialogBuilderWrapper {
 	private BA ba;
 	private String eventName;

@@ -1,10 +1,10 @@
+/* Stand-in for the MaterialDialogs library's dialog, done with Android's own Dialog. */
 package de.amberhome.materialdialogs;
 
 import android.app.Dialog;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-/** Stand-in for the MaterialDialogs library's dialog, done with Android's own Dialog. */
 public class MaterialDialogWrapper extends AbsObjectWrapper<Dialog> {
 	public void Dismiss() {
 		getObject().dismiss();

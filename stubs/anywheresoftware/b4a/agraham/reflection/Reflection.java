@@ -1,10 +1,10 @@
+/* Stand-in for the Reflection library: calls methods by name, with the parameter types given by class name. */
 package anywheresoftware.b4a.agraham.reflection;
 
 import android.content.Context;
 
 import anywheresoftware.b4a.BA;
 
-/** Stand-in for the Reflection library: calls methods by name, with the parameter types given by class name. */
 public class Reflection {
 	public Object Target;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the B4A runtime's KeyCodes: the key codes that Activity_KeyPress receives. */
 package anywheresoftware.b4a.keywords.constants;
 
-/** Stand-in for the B4A runtime's KeyCodes: the key codes that Activity_KeyPress receives. */
 public class KeyCodes {
 	public static final int KEYCODE_BACK = android.view.KeyEvent.KEYCODE_BACK;
 }

@@ -1,9 +1,9 @@
+/* Stand-in for the B4A runtime's TypefaceWrapper: a Typeface variable. */
 package anywheresoftware.b4a.keywords.constants;
 
 import android.graphics.Typeface;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-/** Stand-in for the B4A runtime's TypefaceWrapper: a Typeface variable. */
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
 }

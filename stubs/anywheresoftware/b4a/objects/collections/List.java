@@ -1,8 +1,8 @@
+/* Stand-in for the B4A runtime's List. */
 package anywheresoftware.b4a.objects.collections;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-/** Stand-in for the B4A runtime's List. */
 public class List extends AbsObjectWrapper<java.util.List<Object>> {
 	public int getSize() {
 		return getObject().size();

@@ -1,3 +1,4 @@
+/* Stand-in for the B4A runtime's ColorDrawable: a solid colour with rounded corners and a border. */
 package anywheresoftware.b4a.objects.drawable;
 
 import android.graphics.drawable.Drawable;
@@ -5,7 +6,6 @@ import android.graphics.drawable.GradientDrawable;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-/** Stand-in for the B4A runtime's ColorDrawable: a solid colour with rounded corners and a border. */
 public class ColorDrawable extends AbsObjectWrapper<Drawable> {
 	public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
 		GradientDrawable d = new GradientDrawable();

@@ -1,10 +1,10 @@
+/* Stand-in for the B4A runtime's GradientDrawable. */
 package anywheresoftware.b4a.objects.drawable;
 
 import android.graphics.drawable.Drawable;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-/** Stand-in for the B4A runtime's GradientDrawable. */
 public class GradientDrawable extends AbsObjectWrapper<Drawable> {
 	public void Initialize(android.graphics.drawable.GradientDrawable.Orientation orientation, int[] colors) {
 		setObject(new android.graphics.drawable.GradientDrawable(orientation, colors));
