@@ -18,7 +18,6 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
 import java.util.Random;
 import java.util.stream.Collectors;
 
@@ -82,7 +81,7 @@ public class Common {
 		public static List ReadList(String dir, String name) throws IOException {
 			try (BufferedReader r = new BufferedReader(new InputStreamReader(open(dir, name), StandardCharsets.UTF_8))) {
 				List list = new List();
-				list.setObject(new ArrayList<Object>(r.lines().collect(Collectors.toList())));
+				list.setObject(r.lines().collect(Collectors.toList()));
 				return list;
 			}
 		}

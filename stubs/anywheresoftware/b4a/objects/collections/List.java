@@ -3,7 +3,7 @@ package anywheresoftware.b4a.objects.collections;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-public class List extends AbsObjectWrapper<java.util.List<Object>> {
+public class List extends AbsObjectWrapper<java.util.List<?>> {
 	public int getSize() {
 		return getObject().size();
 	}
