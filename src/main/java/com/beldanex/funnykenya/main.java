@@ -628,9 +628,9 @@ return "";
 }
 public static String  _btback_click() throws Exception{
 if (mostCurrent._starter._wallpaperpos<=0) { 
-// Jumping back from the first entry lands on size-2, not size-1, so the last list entry is never
-// reached this way; with a list of 10 entries, position 0 goes back to position 8.
-mostCurrent._starter._wallpaperpos = (int) (mostCurrent._starter._wallpaperlist.getSize()-2);
+// Jumping back from the first entry lands on the last wallpaper row: size-2 in the free set, whose
+// last entry is the unlock row, and size-1 in the premium set.
+mostCurrent._starter._wallpaperpos = (int) (mostCurrent._starter._wallpaperlist.getSize()-((mostCurrent._starter._content).equals(mostCurrent._starter._free) ? 2 : 1));
  }else {
 mostCurrent._starter._wallpaperpos = (int) (mostCurrent._starter._wallpaperpos-1);
  };
@@ -651,9 +651,9 @@ mostCurrent._globaldialog.Dismiss();
 return "";
 }
 public static String  _btnext_click() throws Exception{
-// The wrap limit is size-2, matching the back button, so the forward cycle covers entries 0 to
-// size-2 and then returns to 0; with 10 entries, position 8 moves on to 0.
-if (mostCurrent._starter._wallpaperpos>=mostCurrent._starter._wallpaperlist.getSize()-2) { 
+// The wrap limit is the last wallpaper row, matching the back button: size-2 in the free set and
+// size-1 in the premium set; from there the forward cycle returns to 0.
+if (mostCurrent._starter._wallpaperpos>=mostCurrent._starter._wallpaperlist.getSize()-((mostCurrent._starter._content).equals(mostCurrent._starter._free) ? 2 : 1)) { 
 mostCurrent._starter._wallpaperpos = (int) (0);
  }else {
 mostCurrent._starter._wallpaperpos = (int) (mostCurrent._starter._wallpaperpos+1);

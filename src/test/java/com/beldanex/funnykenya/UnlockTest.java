@@ -59,9 +59,14 @@ public class UnlockTest {
 		assertEquals(rows, App.rows());
 		assertEquals("\uf09c", m._morewall.getObject().getText().toString());
 
-		App.tapRow(9);
-		assertEquals("w10.jpg", starter._currentmedia);
+		App.tapRow(8);
 		assertTrue(App.dialog().isShowing());
+		App.click(m._btnext.getObject());
+		assertEquals("w10.jpg", starter._currentmedia);
+		App.click(m._btnext.getObject());
+		assertEquals("w01.jpg", starter._currentmedia);
+		App.click(m._btback.getObject());
+		assertEquals("w10.jpg", starter._currentmedia);
 		App.click(m._morewall.getObject());
 		assertEquals("You have already unlocked all the wallpapers.", ShadowToast.getTextOfLatestToast());
 	}
