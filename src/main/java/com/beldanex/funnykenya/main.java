@@ -28,7 +28,7 @@ public class main extends Activity implements B4AActivity{
     private Boolean onKeyUpSubExist = null;
     public static String _wallpaperpermission = "";
     public static String _downloadpermission = "";
-    public static int _anza = 0;
+    public static int _adtarget = 0;
     public static int _counting = 0;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.RuntimePermissions _rp = null;
@@ -637,12 +637,12 @@ mostCurrent._starter._wallpaperpos = (int) (mostCurrent._starter._wallpaperpos-1
 _counting = (int) (_counting+1);
 mostCurrent._starter._currentmedia = BA.ObjectToString(mostCurrent._starter._wallpaperlist.Get(mostCurrent._starter._wallpaperpos))+".jpg";
 mostCurrent._imgwall.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._starter._currentmedia).getObject()));
-// The interstitial shows only when the counter hits _anza exactly. The counter then resets to 0
+// The interstitial shows only when the counter hits _adtarget exactly. The counter then resets to 0
 // and a new target between 10 and 25 is drawn, so an ad appears about every 10 to 25 navigations.
-if (_counting==_anza) { 
+if (_counting==_adtarget) { 
 _interstitial_show();
 _counting = (int) (0);
-_anza = anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (25));
+_adtarget = anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (25));
  };
 return "";
 }
@@ -661,10 +661,10 @@ mostCurrent._starter._wallpaperpos = (int) (mostCurrent._starter._wallpaperpos+1
 mostCurrent._starter._currentmedia = BA.ObjectToString(mostCurrent._starter._wallpaperlist.Get(mostCurrent._starter._wallpaperpos))+".jpg";
 mostCurrent._imgwall.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._starter._currentmedia).getObject()));
 _counting = (int) (_counting+1);
-if (_counting==_anza) { 
+if (_counting==_adtarget) { 
 _interstitial_show();
 _counting = (int) (0);
-_anza = anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (25));
+_adtarget = anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (25));
  };
 return "";
 }
@@ -755,7 +755,7 @@ mostCurrent._btback = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btnext = new anywheresoftware.b4a.objects.LabelWrapper();
 // The first target is drawn from a lower range (5 to 25) than the later ones, and the counter
 // starts at 1, so the first ad can come sooner than the ones after it.
-_anza = anywheresoftware.b4a.keywords.Common.Rnd((int) (5),(int) (25));
+_adtarget = anywheresoftware.b4a.keywords.Common.Rnd((int) (5),(int) (25));
 _counting = (int) (1);
 mostCurrent._btwatch = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btdecline = new anywheresoftware.b4a.objects.ButtonWrapper();

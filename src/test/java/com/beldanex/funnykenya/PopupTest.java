@@ -69,11 +69,11 @@ public class PopupTest {
 		App.click(m._btback.getObject());
 		assertEquals(0, starter._wallpaperpos);
 
-		// every _anza-th step asks for an interstitial, then counts anew towards a new _anza
-		for (int steps = main._anza - main._counting; steps > 0; steps--)
+		// every _adtarget-th step asks for an interstitial, then counts anew towards a new _adtarget
+		for (int steps = main._adtarget - main._counting; steps > 0; steps--)
 			App.click(m._btnext.getObject());
 		assertEquals(0, main._counting);
-		assertTrue(main._anza >= 10 && main._anza < 25);
+		assertTrue(main._adtarget >= 10 && main._adtarget < 25);
 	}
 
 	@Test
