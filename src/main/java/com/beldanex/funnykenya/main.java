@@ -411,7 +411,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("messagelist",mostCurrent.activityBA);
 mostCurrent._activity.setColor(mostCurrent._starter._appcolor);
 _loadpapers();
-_marketing_zone();
+_loadads();
 mostCurrent._lbtitle.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Application.getLabelName()));
 mostCurrent._lbtitle.setTextSize((float) (28));
 mostCurrent._lblrate.setTextSize((float) (30));
@@ -568,7 +568,7 @@ this.state = 26;
 // The bitmap is captured from the popup image before the copy and the ad load, while the view
 // still holds the current wallpaper.
 parent.mostCurrent._b.setObject((android.graphics.Bitmap)(parent.mostCurrent._imgwall.getBitmap()));
-_transmit();
+_savewallpaper();
 parent.mostCurrent._inter.LoadAd();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(parent.mostCurrent.activityBA,BA.ObjectToCharSequence("Downloading wallpaper ..."),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (4000));
@@ -849,7 +849,7 @@ _showpopup();
 // _loadpapers has run.
 return "";
 }
-public static String  _marketing_zone() throws Exception{
+public static String  _loadads() throws Exception{
 int _offset = 0;
 _offset = 0;
 // banner height depends on the screen height in dip
@@ -990,7 +990,7 @@ mostCurrent._builder.CustomView(anywheresoftware.b4a.keywords.Common.False,anywh
 mostCurrent._builder.Show();
 return "";
 }
-public static String  _transmit() throws Exception{
+public static String  _savewallpaper() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _mediascanintent = null;
 anywheresoftware.b4a.phone.Phone _phone = null;
 String _outputfilepath = "";
