@@ -32,7 +32,7 @@ public class main extends Activity implements B4AActivity{
     public static int _counting = 0;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.RuntimePermissions _rp = null;
-public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _wallbitmap = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgwall = null;
 public de.amberhome.materialdialogs.MaterialDialogBuilderWrapper _builder = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnshare = null;
@@ -40,7 +40,7 @@ public anywheresoftware.b4a.objects.ListViewWrapper _lvmessages = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbtitle = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblrate = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblshare = null;
-public anywheresoftware.b4a.admobwrapper.AdViewWrapper _ban = null;
+public anywheresoftware.b4a.admobwrapper.AdViewWrapper _banner = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper _inter = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper.RewardedVideoAdWrapper _rewardvideo = null;
 public anywheresoftware.b4a.objects.LabelWrapper _morewall = null;
@@ -567,7 +567,7 @@ this.state = 26;
 ;
 // The bitmap is captured from the popup image before the copy and the ad load, while the view
 // still holds the current wallpaper.
-parent.mostCurrent._b.setObject((android.graphics.Bitmap)(parent.mostCurrent._imgwall.getBitmap()));
+parent.mostCurrent._wallbitmap.setObject((android.graphics.Bitmap)(parent.mostCurrent._imgwall.getBitmap()));
 _savewallpaper();
 parent.mostCurrent._inter.LoadAd();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(parent.mostCurrent.activityBA,BA.ObjectToCharSequence("Downloading wallpaper ..."),anywheresoftware.b4a.keywords.Common.False);
@@ -739,7 +739,7 @@ return "";
 }
 public static String  _globals() throws Exception{
 mostCurrent._rp = new anywheresoftware.b4a.objects.RuntimePermissions();
-mostCurrent._b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+mostCurrent._wallbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._imgwall = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._builder = new de.amberhome.materialdialogs.MaterialDialogBuilderWrapper();
 mostCurrent._btnshare = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -747,7 +747,7 @@ mostCurrent._lvmessages = new anywheresoftware.b4a.objects.ListViewWrapper();
 mostCurrent._lbtitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblrate = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblshare = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._ban = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
+mostCurrent._banner = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 mostCurrent._inter = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();
 mostCurrent._rewardvideo = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.RewardedVideoAdWrapper();
 mostCurrent._morewall = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -863,9 +863,9 @@ _offset = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
 // The list takes the full height minus the title and the banner offset, so the banner added below
 // sits directly under it.
 mostCurrent._lvmessages.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._lbtitle.getHeight()+_offset)));
-mostCurrent._ban.Initialize2(mostCurrent.activityBA,"Ban",mostCurrent._starter._ban,mostCurrent._ban.SIZE_SMART_BANNER);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._ban.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),mostCurrent._lvmessages.getHeight()+mostCurrent._lbtitle.getHeight(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),_offset);
-mostCurrent._ban.LoadAd();
+mostCurrent._banner.Initialize2(mostCurrent.activityBA,"Banner",mostCurrent._starter._banner,mostCurrent._banner.SIZE_SMART_BANNER);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._banner.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),mostCurrent._lvmessages.getHeight()+mostCurrent._lbtitle.getHeight(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),_offset);
+mostCurrent._banner.LoadAd();
 mostCurrent._inter.Initialize(mostCurrent.activityBA,"Inter",mostCurrent._starter._inter);
 mostCurrent._inter.LoadAd();
 mostCurrent._rewardvideo.Initialize(mostCurrent.activityBA,"RewardVideo");

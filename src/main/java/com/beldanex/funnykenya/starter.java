@@ -17,7 +17,7 @@ public static String _wallpapercategory = "";
 public static String _currentmedia = "";
 public static int _wallpaperpos = 0;
 public static String _foldername = "";
-public static String _ban = "";
+public static String _banner = "";
 public static String _inter = "";
 public static String _reward = "";
 public static String  _process_globals() throws Exception{
@@ -36,7 +36,7 @@ _currentmedia = "";
 _wallpaperpos = (int) (0);
 _foldername = "Wallpapers";
 // The ad unit ids of the publisher's account; the ad stand-in serves no ads.
-_ban = "";
+_banner = "";
 _inter = "";
 _reward = "";
 return "";

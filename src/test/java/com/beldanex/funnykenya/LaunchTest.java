@@ -30,10 +30,10 @@ public class LaunchTest {
 			assertEquals(0.15 * width, header.getLayoutParams().width, 1);
 		assertEquals(m._lbtitle.getTop() + m._lbtitle.getHeight(), m._lvmessages.getTop());
 
-		View banner = m._ban.getObject();
+		View banner = m._banner.getObject();
 		assertEquals(m.layout, banner.getParent());
-		assertEquals(m._lvmessages.getTop() + m._lvmessages.getHeight(), m._ban.getTop());
-		assertTrue(m._ban.getTop() + m._ban.getHeight() <= m.layout.getHeight());
+		assertEquals(m._lvmessages.getTop() + m._lvmessages.getHeight(), m._banner.getTop());
+		assertTrue(m._banner.getTop() + m._banner.getHeight() <= m.layout.getHeight());
 	}
 
 	@Test
