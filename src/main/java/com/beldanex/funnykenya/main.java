@@ -164,7 +164,7 @@ return vis;}
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -204,12 +204,11 @@ return vis;}
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // Value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
 				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(
-						    mi, 1);
+						    mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -276,7 +275,7 @@ return vis;}
 	        // From API 18 on, the back key is handled in a posted runnable instead of inside
 	        // onKeyDown.
 	        if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-	        		android.os.Build.VERSION.SDK_INT >= 18) {
+	        		android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 	        	HandleKeyDelayed hkd = new HandleKeyDelayed();
 	        	hkd.kc = keyCode;
 	        	BA.handler.post(hkd);
@@ -396,9 +395,8 @@ return vis;}
         // One event is raised per permission; with an empty array, no event is raised at all.
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED; every other value is
-            // passed on as false.
-            if (grantResults[i] == 0)
+            // Every grant result other than PERMISSION_GRANTED is passed on as false.
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
