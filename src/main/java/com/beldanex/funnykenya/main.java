@@ -411,15 +411,15 @@ mostCurrent._activity.setColor(mostCurrent._starter._appcolor);
 _loadpapers();
 _loadads();
 mostCurrent._lbtitle.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Application.getLabelName()));
-mostCurrent._lbtitle.setTextSize((float) (28));
-mostCurrent._lblrate.setTextSize((float) (30));
-mostCurrent._lblshare.setTextSize((float) (30));
+mostCurrent._lbtitle.setTextSize(28);
+mostCurrent._lblrate.setTextSize(30);
+mostCurrent._lblshare.setTextSize(30);
 mostCurrent._lbtitle.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._lbtitle.setTypeface((android.graphics.Typeface)(mostCurrent._starter._myfont.getObject()));
-mostCurrent._morewall.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf023))));
+mostCurrent._morewall.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xf023)));
 mostCurrent._morewall.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._morewall.setTextColor(mostCurrent._starter._color2);
-mostCurrent._morewall.setTextSize((float) (30));
+mostCurrent._morewall.setTextSize(30);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -501,7 +501,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(parent.mostCurrent.acti
 _setwallpaper();
 // The four-second sleep hands control back to the message loop so the progress dialog can draw.
 // Execution resumes in state 31, which hides the dialog.
-anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (4000));
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,4000);
 this.state = 31;
 return;
 
@@ -569,7 +569,7 @@ parent.mostCurrent._wallbitmap.setObject((android.graphics.Bitmap)(parent.mostCu
 _savewallpaper();
 parent.mostCurrent._inter.LoadAd();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(parent.mostCurrent.activityBA,BA.ObjectToCharSequence("Downloading wallpaper ..."),anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (4000));
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,4000);
 this.state = 32;
 return;
 
@@ -628,19 +628,19 @@ public static String  _btback_click() throws Exception{
 if (mostCurrent._starter._wallpaperpos<=0) { 
 // Jumping back from the first entry lands on the last wallpaper row: size-2 in the free set, whose
 // last entry is the unlock row, and size-1 in the premium set.
-mostCurrent._starter._wallpaperpos = (int) (mostCurrent._starter._wallpaperlist.getSize()-((mostCurrent._starter._content).equals(mostCurrent._starter._free) ? 2 : 1));
+mostCurrent._starter._wallpaperpos = mostCurrent._starter._wallpaperlist.getSize()-((mostCurrent._starter._content).equals(mostCurrent._starter._free) ? 2 : 1);
  }else {
-mostCurrent._starter._wallpaperpos = (int) (mostCurrent._starter._wallpaperpos-1);
+mostCurrent._starter._wallpaperpos = mostCurrent._starter._wallpaperpos-1;
  };
-_counting = (int) (_counting+1);
+_counting = _counting+1;
 mostCurrent._starter._currentmedia = BA.ObjectToString(mostCurrent._starter._wallpaperlist.Get(mostCurrent._starter._wallpaperpos))+".jpg";
 mostCurrent._imgwall.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._starter._currentmedia).getObject()));
 // The interstitial shows only when the counter hits _adtarget exactly. The counter then resets to 0
 // and a new target between 10 and 25 is drawn, so an ad appears about every 10 to 25 navigations.
 if (_counting==_adtarget) { 
 _interstitial_show();
-_counting = (int) (0);
-_adtarget = anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (25));
+_counting = 0;
+_adtarget = anywheresoftware.b4a.keywords.Common.Rnd(10,25);
  };
 return "";
 }
@@ -652,17 +652,17 @@ public static String  _btnext_click() throws Exception{
 // The wrap limit is the last wallpaper row, matching the back button: size-2 in the free set and
 // size-1 in the premium set; from there the forward cycle returns to 0.
 if (mostCurrent._starter._wallpaperpos>=mostCurrent._starter._wallpaperlist.getSize()-((mostCurrent._starter._content).equals(mostCurrent._starter._free) ? 2 : 1)) { 
-mostCurrent._starter._wallpaperpos = (int) (0);
+mostCurrent._starter._wallpaperpos = 0;
  }else {
-mostCurrent._starter._wallpaperpos = (int) (mostCurrent._starter._wallpaperpos+1);
+mostCurrent._starter._wallpaperpos = mostCurrent._starter._wallpaperpos+1;
  };
 mostCurrent._starter._currentmedia = BA.ObjectToString(mostCurrent._starter._wallpaperlist.Get(mostCurrent._starter._wallpaperpos))+".jpg";
 mostCurrent._imgwall.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._starter._currentmedia).getObject()));
-_counting = (int) (_counting+1);
+_counting = _counting+1;
 if (_counting==_adtarget) { 
 _interstitial_show();
-_counting = (int) (0);
-_adtarget = anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (25));
+_counting = 0;
+_adtarget = anywheresoftware.b4a.keywords.Common.Rnd(10,25);
  };
 return "";
 }
@@ -699,7 +699,7 @@ parent.mostCurrent._globaldialog.Dismiss();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(parent.mostCurrent.activityBA,BA.ObjectToCharSequence("Loading video ..."),anywheresoftware.b4a.keywords.Common.False);
 // The progress dialog stays up for two seconds before _reward_user checks whether the video is
 // ready; the state machine then resumes at state 2.
-anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,(int) (2000));
+anywheresoftware.b4a.keywords.Common.Sleep(parent.mostCurrent.activityBA,this,2000);
 this.state = 2;
 return;
 
@@ -725,7 +725,7 @@ mostCurrent._imgwall.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.ke
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BL_TR"),new int[]{mostCurrent._starter._color1,mostCurrent._starter._color2});
 _customview.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
-mostCurrent._btnshare.setTextSize((float) (38));
+mostCurrent._btnshare.setTextSize(38);
 mostCurrent._btnshare.setTextColor(mostCurrent._starter._color2);
 mostCurrent._btback.setTextColor(mostCurrent._starter._color2);
 mostCurrent._btback.setTextSize(mostCurrent._btnshare.getTextSize());
@@ -753,8 +753,8 @@ mostCurrent._btback = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._btnext = new anywheresoftware.b4a.objects.LabelWrapper();
 // The first target is drawn from a lower range (5 to 25) than the later ones, and the counter
 // starts at 1, so the first ad can come sooner than the ones after it.
-_adtarget = anywheresoftware.b4a.keywords.Common.Rnd((int) (5),(int) (25));
-_counting = (int) (1);
+_adtarget = anywheresoftware.b4a.keywords.Common.Rnd(5,25);
+_counting = 1;
 mostCurrent._btwatch = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btdecline = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._lblinfo = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -775,24 +775,24 @@ return "";
 public static String  _lblrate_click() throws Exception{
 String _link = "";
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-_link = "market://details?id="+(""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.Application.getPackageName())));
+_link = "market://details?id="+(""+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.Application.getPackageName()));
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_VIEW,_link);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
 return "";
 }
 public static String  _lblshare_click() throws Exception{
 String _website = "";
 String _text = "";
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-_website = "https://play.google.com/store/apps/details?id="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.Application.getPackageName()));
+_website = "https://play.google.com/store/apps/details?id="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.Application.getPackageName());
 _text = "Check out this app "+_website;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("text/plain");
-_in.PutExtra("android.intent.extra.TEXT",(Object)(_text));
-_in.WrapAsIntentChooser("Share "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(anywheresoftware.b4a.keywords.Common.Application.getLabelName()))+" using:");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+_in.PutExtra("android.intent.extra.TEXT",_text);
+_in.WrapAsIntentChooser("Share "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.Application.getLabelName())+" using:");
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_in.getObject());
 return "";
 }
 public static String  _loadpapers() throws Exception{
@@ -811,11 +811,11 @@ _bitmap1 = anywheresoftware.b4a.keywords.Common.Application.getIcon();
 final int step23 = 1;
 // The list is filled only up to size-2, so the last entry read from the file never gets a
 // wallpaper row; in the free set that slot becomes the unlock row below.
-final int limit23 = (int) (mostCurrent._starter._wallpaperlist.getSize()-2);
-_i = (int) (0) ;
+final int limit23 = mostCurrent._starter._wallpaperlist.getSize()-2;
+_i = 0 ;
 for (;_i <= limit23 ;_i = _i + step23 ) {
 _media = BA.ObjectToString(mostCurrent._starter._wallpaperlist.Get(_i))+".jpg";
-mostCurrent._lvmessages.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(mostCurrent._starter._wallpapercategory+BA.NumberToString(_i+1)),BA.ObjectToCharSequence("Set as wallpaper or save to phone"),(android.graphics.Bitmap)(_bitmap1.getObject()),(Object)(_media));
+mostCurrent._lvmessages.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(mostCurrent._starter._wallpapercategory+BA.NumberToString(_i+1)),BA.ObjectToCharSequence("Set as wallpaper or save to phone"),(android.graphics.Bitmap)(_bitmap1.getObject()),_media);
  }
 };
 // in the free set the last list entry opens the unlock dialog instead of a wallpaper
@@ -824,8 +824,8 @@ if ((mostCurrent._starter._content).equals(mostCurrent._starter._free)) {
 final int step26 = 1;
 // This loop runs exactly once, from size-1 to size-1, so it adds a single unlock row whose
 // position equals the size of the wallpaper list minus one.
-final int limit26 = (int) (mostCurrent._starter._wallpaperlist.getSize()-1);
-_i = (int) (mostCurrent._starter._wallpaperlist.getSize()-1) ;
+final int limit26 = mostCurrent._starter._wallpaperlist.getSize()-1;
+_i = mostCurrent._starter._wallpaperlist.getSize()-1 ;
 for (;_i <= limit26 ;_i = _i + step26 ) {
 mostCurrent._lvmessages.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("Check out extra wallpapers here. "),BA.ObjectToCharSequence("Tap to unlock."),(android.graphics.Bitmap)(_bitmap1.getObject()));
  }
@@ -852,17 +852,17 @@ int _offset = 0;
 _offset = 0;
 // banner height depends on the screen height in dip
 if ((float)(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale)<=400) { 
-_offset = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32));
+_offset = anywheresoftware.b4a.keywords.Common.DipToCurrent(32);
  }else if((float)(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale)>400 && (float)(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale)<=720) { 
-_offset = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
+_offset = anywheresoftware.b4a.keywords.Common.DipToCurrent(50);
  }else if((float)(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale)>720) { 
-_offset = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
+_offset = anywheresoftware.b4a.keywords.Common.DipToCurrent(90);
  };
 // The list takes the full height minus the title and the banner offset, so the banner added below
 // sits directly under it.
-mostCurrent._lvmessages.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._lbtitle.getHeight()+_offset)));
+mostCurrent._lvmessages.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-(mostCurrent._lbtitle.getHeight()+_offset));
 mostCurrent._banner.Initialize2(mostCurrent.activityBA,"Banner",mostCurrent._starter._banner,mostCurrent._banner.SIZE_SMART_BANNER);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._banner.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),mostCurrent._lvmessages.getHeight()+mostCurrent._lbtitle.getHeight(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),_offset);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._banner.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),mostCurrent._lvmessages.getHeight()+mostCurrent._lbtitle.getHeight(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),_offset);
 mostCurrent._banner.LoadAd();
 mostCurrent._inter.Initialize(mostCurrent.activityBA,"Inter",mostCurrent._starter._inter);
 mostCurrent._inter.LoadAd();
@@ -889,17 +889,17 @@ _customview.setBackground((android.graphics.drawable.Drawable)(_gd.getObject()))
 mostCurrent._lbltitle.setTypeface((android.graphics.Typeface)(mostCurrent._starter._myfont.getObject()));
 mostCurrent._lbltitle.setTextColor(mostCurrent._starter._color2);
 mostCurrent._lbltitle.setColor(mostCurrent._starter._appcolor);
-mostCurrent._lbltitle.setTextSize((float) (24));
+mostCurrent._lbltitle.setTextSize(24);
 mostCurrent._lbltitle.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence("Need more wallpapers? "));
 mostCurrent._lblinfo.setTextColor(mostCurrent._starter._color2);
 mostCurrent._lblinfo.setColor(mostCurrent._starter._appcolor);
-mostCurrent._lblinfo.setTextSize((float) (24));
+mostCurrent._lblinfo.setTextSize(24);
 mostCurrent._lblinfo.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._lblinfo.setTypeface((android.graphics.Typeface)(mostCurrent._starter._myfont.getObject()));
 mostCurrent._lblinfo.setText(BA.ObjectToCharSequence("Unlock more HD wallpapers by watching a short video. "));
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cd.Initialize2(mostCurrent._starter._appcolor,(int) (7),(int) (1),mostCurrent._starter._color2);
+_cd.Initialize2(mostCurrent._starter._appcolor,7,1,mostCurrent._starter._color2);
 mostCurrent._btdecline.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
 mostCurrent._btdecline.setText(BA.ObjectToCharSequence("Decline"));
 mostCurrent._btdecline.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
@@ -946,7 +946,7 @@ mostCurrent._starter._content = mostCurrent._starter._premium;
 _content = mostCurrent._starter._content;
 mostCurrent._lvmessages.Clear();
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("You have successfully unlocked all the wallpapers."),BA.ObjectToCharSequence("Wallpapers Unlocked"),mostCurrent.activityBA);
-mostCurrent._morewall.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf09c))));
+mostCurrent._morewall.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xf09c)));
 mostCurrent._starter._wallpaperlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_content);
 mostCurrent._lvmessages.setColor(mostCurrent._starter._appcolor);
 mostCurrent._lvmessages.getTwoLinesAndBitmap().SecondLabel.setTextColor(mostCurrent._starter._color2);
@@ -959,11 +959,11 @@ _bitmap1 = anywheresoftware.b4a.keywords.Common.Application.getIcon();
 final int step13 = 1;
 // Unlike _loadpapers, the premium list is filled up to size-1, so every entry in the premium file
 // gets a row and no unlock row is added.
-final int limit13 = (int) (mostCurrent._starter._wallpaperlist.getSize()-1);
-_i = (int) (0) ;
+final int limit13 = mostCurrent._starter._wallpaperlist.getSize()-1;
+_i = 0 ;
 for (;_i <= limit13 ;_i = _i + step13 ) {
 _media = BA.ObjectToString(mostCurrent._starter._wallpaperlist.Get(_i))+".jpg";
-mostCurrent._lvmessages.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(mostCurrent._starter._wallpapercategory+BA.NumberToString(_i+1)),BA.ObjectToCharSequence("Set as wallpaper or save to phone"),(android.graphics.Bitmap)(_bitmap1.getObject()),(Object)(_media));
+mostCurrent._lvmessages.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(mostCurrent._starter._wallpapercategory+BA.NumberToString(_i+1)),BA.ObjectToCharSequence("Set as wallpaper or save to phone"),(android.graphics.Bitmap)(_bitmap1.getObject()),_media);
  }
 };
 return "";
@@ -971,20 +971,20 @@ return "";
 public static String  _setwallpaper() throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = _r.RunStaticMethod("android.app.WallpaperManager","getInstance",new Object[]{(Object)(_r.GetContext(processBA))},new String[]{"android.content.Context"});
-_r.RunMethod4("setBitmap",new Object[]{(Object)(mostCurrent._imgwall.getBitmap())},new String[]{"android.graphics.Bitmap"});
+_r.Target = _r.RunStaticMethod("android.app.WallpaperManager","getInstance",new Object[]{_r.GetContext(processBA)},new String[]{"android.content.Context"});
+_r.RunMethod4("setBitmap",new Object[]{mostCurrent._imgwall.getBitmap()},new String[]{"android.graphics.Bitmap"});
 mostCurrent._builder.AutoDismiss(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _showmsgbox() throws Exception{
 mostCurrent._builder.Initialize(mostCurrent.activityBA,"msgbox");
-mostCurrent._builder.CustomView(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),mostCurrent.activityBA)).AutoDismiss(anywheresoftware.b4a.keywords.Common.True).CanceledOnTouchOutside(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._builder.CustomView(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.PerYToCurrent(40,mostCurrent.activityBA)).AutoDismiss(anywheresoftware.b4a.keywords.Common.True).CanceledOnTouchOutside(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._builder.Show();
 return "";
 }
 public static String  _showpopup() throws Exception{
 mostCurrent._builder.Initialize(mostCurrent.activityBA,"CustomViewDialog");
-mostCurrent._builder.CustomView(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (75),mostCurrent.activityBA)).AutoDismiss(anywheresoftware.b4a.keywords.Common.True).CanceledOnTouchOutside(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._builder.CustomView(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.PerYToCurrent(75,mostCurrent.activityBA)).AutoDismiss(anywheresoftware.b4a.keywords.Common.True).CanceledOnTouchOutside(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._builder.Show();
 return "";
 }

@@ -21,9 +21,9 @@ public static String _banner = "";
 public static String _inter = "";
 public static String _reward = "";
 public static String  _process_globals() throws Exception{
-_appcolor = (int) (0xff1b5e20);
-_color1 = (int) (0xff0b2e13);
-_color2 = (int) (0xfff5f5f5);
+_appcolor = 0xff1b5e20;
+_color1 = 0xff0b2e13;
+_color2 = 0xfff5f5f5;
 _myfont = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _myfont.setObject(android.graphics.Typeface.DEFAULT_BOLD);
 _free = "free.txt";
@@ -33,7 +33,7 @@ _content = _free;
 _wallpaperlist = new anywheresoftware.b4a.objects.collections.List();
 _wallpapercategory = "Wallpaper ";
 _currentmedia = "";
-_wallpaperpos = (int) (0);
+_wallpaperpos = 0;
 _foldername = "Wallpapers";
 // The ad unit ids of the publisher's account; the ad stand-in serves no ads.
 _banner = "";
