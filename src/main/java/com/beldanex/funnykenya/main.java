@@ -805,7 +805,6 @@ mostCurrent._lvmessages.getTwoLinesAndBitmap().SecondLabel.setTextColor(mostCurr
 mostCurrent._lvmessages.getTwoLinesAndBitmap().Label.setTextColor(mostCurrent._starter._color2);
 mostCurrent._lvmessages.getTwoLinesAndBitmap().Label.setTypeface((android.graphics.Typeface)(mostCurrent._starter._myfont.getObject()));
 mostCurrent._lvmessages.getTwoLinesAndBitmap().SecondLabel.setTypeface((android.graphics.Typeface)(mostCurrent._starter._myfont.getObject()));
-_bitmap1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bitmap1 = anywheresoftware.b4a.keywords.Common.Application.getIcon();
 {
 final int step23 = 1;
@@ -849,7 +848,6 @@ return "";
 }
 public static String  _loadads() throws Exception{
 int _offset = 0;
-_offset = 0;
 // banner height depends on the screen height in dip
 if ((float)(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale)<=400) { 
 _offset = anywheresoftware.b4a.keywords.Common.DipToCurrent(32);
@@ -914,8 +912,6 @@ mostCurrent._globaldialog = _dialog;
 return "";
 }
 public static String  _process_globals() throws Exception{
-_wallpaperpermission = "";
-_downloadpermission = "";
 _wallpaperpermission = "android.permission.SET_WALLPAPER";
 _downloadpermission = "android.permission.WRITE_EXTERNAL_STORAGE";
 return "";
@@ -936,24 +932,21 @@ mostCurrent._rewardvideo.LoadAd(mostCurrent._starter._reward);
 return "";
 }
 public static String  _rewardvideo_rewarded(Object _reward) throws Exception{
-String _content = "";
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap1 = null;
 int _i = 0;
 String _media = "";
 // Switching the content to the premium set also makes _morewall_click report that all wallpapers
 // are unlocked, and it stops _lvmessages_itemclick from treating the last row as the unlock row.
 mostCurrent._starter._content = mostCurrent._starter._premium;
-_content = mostCurrent._starter._content;
 mostCurrent._lvmessages.Clear();
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("You have successfully unlocked all the wallpapers."),BA.ObjectToCharSequence("Wallpapers Unlocked"),mostCurrent.activityBA);
 mostCurrent._morewall.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(0xf09c)));
-mostCurrent._starter._wallpaperlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_content);
+mostCurrent._starter._wallpaperlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._starter._content);
 mostCurrent._lvmessages.setColor(mostCurrent._starter._appcolor);
 mostCurrent._lvmessages.getTwoLinesAndBitmap().SecondLabel.setTextColor(mostCurrent._starter._color2);
 mostCurrent._lvmessages.getTwoLinesAndBitmap().Label.setTextColor(mostCurrent._starter._color2);
 mostCurrent._lvmessages.getTwoLinesAndBitmap().Label.setTypeface((android.graphics.Typeface)(mostCurrent._starter._myfont.getObject()));
 mostCurrent._lvmessages.getTwoLinesAndBitmap().SecondLabel.setTypeface((android.graphics.Typeface)(mostCurrent._starter._myfont.getObject()));
-_bitmap1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bitmap1 = anywheresoftware.b4a.keywords.Common.Application.getIcon();
 {
 final int step13 = 1;
@@ -993,8 +986,6 @@ anywheresoftware.b4a.objects.IntentWrapper _mediascanintent = null;
 anywheresoftware.b4a.phone.Phone _phone = null;
 String _outputfilepath = "";
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._starter._currentmedia,anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+mostCurrent._starter._foldername+"/",mostCurrent._starter._currentmedia);
-// This first path is replaced by the next line before it is used.
-_outputfilepath = "file:///"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Download/1.jpg";
 _outputfilepath = "file:///"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/"+mostCurrent._starter._foldername+"/"+mostCurrent._starter._currentmedia;
 // let the media scanner index the copied file
 _mediascanintent = new anywheresoftware.b4a.objects.IntentWrapper();
