@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1, launch; job 7, rate; job 8, share the app. */
+/** Launch, rate the app and share it. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	@Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 5: open a wallpaper, browse, save it to the phone, set it as the wallpaper. */
+/** Open a wallpaper, browse, save it to the phone, set it as the wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowWallpaperManager.class)
 public class PopupTest {

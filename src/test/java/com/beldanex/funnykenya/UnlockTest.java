@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: unlock more wallpapers by watching a rewarded video. */
+/** Unlock more wallpapers by watching a rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockTest {
 	@Test
