@@ -409,6 +409,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("messagelist",mostCurrent.activityBA);
 mostCurrent._activity.setColor(mostCurrent._starter._appcolor);
 _loadpapers();
+// The banner is placed under the list, from its height, so the ads are set up after the layout is loaded.
 _loadads();
 mostCurrent._lbtitle.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Application.getLabelName()));
 mostCurrent._lbtitle.setTextSize(28);
@@ -842,8 +843,6 @@ if (true) return "";
 mostCurrent._starter._currentmedia = BA.ObjectToString(_value);
 mostCurrent._starter._wallpaperpos = _position;
 _showpopup();
-// The banner is placed from the list height, so this must run after the layout is loaded and
-// _loadpapers has run.
 return "";
 }
 public static String  _loadads() throws Exception{
