@@ -59,8 +59,11 @@ public class UnlockTest {
 		assertEquals(rows, App.rows());
 		assertEquals("\uf09c", m._morewall.getObject().getText().toString());
 
-		App.tapRow(8);
+		App.tapRow(9);
 		assertTrue(App.dialog().isShowing());
+		assertEquals("w10.jpg", starter._currentmedia);
+		App.click(m._btback.getObject());
+		assertEquals("w09.jpg", starter._currentmedia);
 		App.click(m._btnext.getObject());
 		assertEquals("w10.jpg", starter._currentmedia);
 		App.click(m._btnext.getObject());
